@@ -62,7 +62,8 @@ public class CalendarCalc {
     this.result_week = this.result_day/7;
     //Naive Berechnung der Jahre und Monate
     this.result_year = Math.abs(cal_actual.get(Calendar.YEAR)-year_1);
-    this.result_month = Math.abs(12-month_1+month_actual+11+(result_year-1)*12);
+    this.month_actual = cal_actual.get(Calendar.MONTH)+1;
+    this.result_month = Math.abs(12-month_1+month_actual+(result_year-1)*12);
   }
   
   public String getResultString()
