@@ -63,7 +63,7 @@ public class CalendarCalc {
     //Naive Berechnung der Jahre und Monate
     this.result_year = Math.abs(cal_actual.get(Calendar.YEAR)-year_1);
     this.month_actual = cal_actual.get(Calendar.MONTH)+1;
-    this.result_month = Math.abs(12-month_1+month_actual+(result_year-1)*12);
+    this.result_month = Math.abs(12-month_1+month_actual+(cal_actual.get(Calendar.YEAR)-year_1-1)*12);
   }
   
   public String getResultString()

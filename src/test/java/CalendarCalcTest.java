@@ -19,5 +19,8 @@ public class CalendarCalcTest {
     cal.add(Calendar.MONTH, -13);
     text = resultFor(cal);
     assertTrue(text, text.indexOf("\nin Monaten: \n13\n") > 0);
+    cal.add(Calendar.MONTH, 13 + 14);
+    text = resultFor(cal);
+    assertTrue(text, text.indexOf("\nin Monaten: \n14\n") > 0);
   }
 }
