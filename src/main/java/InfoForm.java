@@ -19,13 +19,13 @@ public class InfoForm extends Form  implements CommandListener {
     super(title);
       this.setCommandListener(this);
 
-    Command selectLangCommand = new Command("Abbruch", Command.SCREEN, 0);
+    Command cancelCommand = new Command("Abbruch", Command.SCREEN, 0);
     this.setTicker(new 
     Ticker("visit datecalc.example for fun and ProgrammingNews...  "));
     String info = new String("Ein Programmm zum Untersuchen eines beliebigen Datums. "+
     "Viel Spaß beim Rumspielen!");
     text = new StringItem("Info", info);
-    this.addCommand(selectLangCommand);
+    this.addCommand(cancelCommand);
     this.append(text); 
     try 
     {

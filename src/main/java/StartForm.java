@@ -16,10 +16,10 @@ public class StartForm extends Canvas implements CommandListener {
     this.midlet = midlet;
     this.setCommandListener(this);
 
-    Command selectLangCommand = new Command("Start", Command.SCREEN, 0);
+    Command startCommand = new Command("Start", Command.SCREEN, 0);
     Command selectInfoCommand = new Command("Info", Command.SCREEN, 0);
     Command exitCommand = new Command("Schließen", Command.SCREEN, 0);
-    this.addCommand(selectLangCommand);
+    this.addCommand(startCommand);
     this.addCommand(selectInfoCommand);
     this.addCommand(exitCommand);
    try 
