@@ -26,13 +26,13 @@ public class CalendarCalc {
   {
   	try 
   	{
-      this.wochentage[1] = new String("Sonntag");
-      this.wochentage[2] = new String("Montag");
-      this.wochentage[3] = new String("Dienstag");
-      this.wochentage[4] = new String("Mittwoch");
-      this.wochentage[5] = new String("Donnerstag");
-      this.wochentage[6] = new String("Freitag");
-      this.wochentage[7] = new String("Samstag");
+      this.wochentage[Calendar.SUNDAY] = new String("Sonntag");
+      this.wochentage[Calendar.MONDAY] = new String("Montag");
+      this.wochentage[Calendar.TUESDAY] = new String("Dienstag");
+      this.wochentage[Calendar.WEDNESDAY] = new String("Mittwoch");
+      this.wochentage[Calendar.THURSDAY] = new String("Donnerstag");
+      this.wochentage[Calendar.FRIDAY] = new String("Freitag");
+      this.wochentage[Calendar.SATURDAY] = new String("Samstag");
       this.year_1 = year;
       this.month_1 = month;
       this.day_1 = day;
