@@ -26,13 +26,13 @@ public class CalendarCalc {
   {
   	try 
   	{
-      this.wochentage[Calendar.SUNDAY] = new String("Sonntag");
-      this.wochentage[Calendar.MONDAY] = new String("Montag");
-      this.wochentage[Calendar.TUESDAY] = new String("Dienstag");
-      this.wochentage[Calendar.WEDNESDAY] = new String("Mittwoch");
-      this.wochentage[Calendar.THURSDAY] = new String("Donnerstag");
-      this.wochentage[Calendar.FRIDAY] = new String("Freitag");
-      this.wochentage[Calendar.SATURDAY] = new String("Samstag");
+      this.wochentage[Calendar.SUNDAY] = "Sonntag";
+      this.wochentage[Calendar.MONDAY] = "Montag";
+      this.wochentage[Calendar.TUESDAY] = "Dienstag";
+      this.wochentage[Calendar.WEDNESDAY] = "Mittwoch";
+      this.wochentage[Calendar.THURSDAY] = "Donnerstag";
+      this.wochentage[Calendar.FRIDAY] = "Freitag";
+      this.wochentage[Calendar.SATURDAY] = "Samstag";
       this.year_1 = year;
       this.month_1 = month;
       this.day_1 = day;
@@ -69,9 +69,8 @@ public class CalendarCalc {
   public String getResultString()
   {
     this.calculate();
-    String result = new String();
-    String nl = new String("\n");
-    result = 
+    String nl = "\n";
+    return
     (new StringBuffer("Der Abstand zu heute beträgt:")).append(nl).append("in Sekunden: ").
                                                         append(nl).append(result_second).
                                                         append(nl).append("in Minuten: ").
@@ -88,6 +87,5 @@ public class CalendarCalc {
                                                         append(nl).append(result_year).
                                                         append(nl).append("Wochentag:").
                                                         append(nl).append(wochentage[cal_1.get(Calendar.DAY_OF_WEEK)]).toString();
-    return result;
   }
 }

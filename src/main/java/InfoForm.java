@@ -22,8 +22,8 @@ public class InfoForm extends Form  implements CommandListener {
     Command cancelCommand = new Command("Abbruch", Command.SCREEN, 0);
     this.setTicker(new 
     Ticker("visit datecalc.example for fun and ProgrammingNews...  "));
-    String info = new String("Ein Programmm zum Untersuchen eines beliebigen Datums. "+
-    "Viel Spaß beim Rumspielen!");
+    String info = "Ein Programmm zum Untersuchen eines beliebigen Datums. "+
+    "Viel Spaß beim Rumspielen!";
     text = new StringItem("Info", info);
     this.addCommand(cancelCommand);
     this.append(text); 
