@@ -51,7 +51,7 @@ class InputForm extends Form implements CommandListener {
                     cal1.get(Calendar.HOUR_OF_DAY), cal1.get(Calendar.MINUTE));
         erg = cc.getResultString();
       }
-      catch(Exception nfe)
+      catch(Exception e)
       {
       	alert.setString("Bitte nur gültige Werte eingeben!");
       	Display.getDisplay(midlet).setCurrent(alert);
