@@ -61,9 +61,10 @@ public class CalendarCalc {
     this.result_day = this.result_hour/24;
     this.result_week = this.result_day/7;
     //Naive Berechnung der Jahre und Monate
-    this.result_year = Math.abs(cal_actual.get(Calendar.YEAR)-year_1);
+    this.year_actual = cal_actual.get(Calendar.YEAR);
+    this.result_year = Math.abs(year_actual-year_1);
     this.month_actual = cal_actual.get(Calendar.MONTH)+1;
-    this.result_month = Math.abs(12-month_1+month_actual+(cal_actual.get(Calendar.YEAR)-year_1-1)*12);
+    this.result_month = Math.abs(12-month_1+month_actual+(year_actual-year_1-1)*12);
   }
   
   public String getResultString()
